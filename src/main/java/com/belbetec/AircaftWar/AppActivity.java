@@ -62,9 +62,8 @@ public class AppActivity extends Cocos2dxActivity {
 								
 			            }
 			        };
-					// BuyIndex 3 gives "003" and BuyIndex 12 gives "0012", because the prefix is
-					// always two zeros and not padding to a fixed width.
-					String billingStr = "00" + BuyIndex;
+					// Billing codes are three digits: BuyIndex 3 gives "003" and BuyIndex 12 gives "012".
+					String billingStr = String.format("%03d", BuyIndex);
 					System.out.print( "*********************" + billingStr);
 					GameInterface.doBilling(activity,true,true,billingStr, null, payCallback);
 					
