@@ -6,8 +6,8 @@
 #include <jni.h>
 #include <stdio.h>
 
-JNIEXPORT void JNICALL Java_com_belbetec_AircaftWar_AppActivity_setMoney(JNIEnv *env, jclass cls, jint a)
+JNIEXPORT void JNICALL Java_com_belbetec_AircaftWar_AppActivity_setMoney(JNIEnv *env, jclass cls, jint result)
 {
-	printf("megjb setMoney %d\n", (int) a);
+	printf("megjb setMoney %d\n", result);
 	fflush(stdout);
 }

@@ -71,7 +71,7 @@ public class AppActivity extends Cocos2dxActivity {
 		});
 		
 	}
-	public native static void setMoney(final int a);
+	public native static void setMoney(final int result);
 	public static void exitGame() {
 	       GameInterface.exit(activity, new GameInterface.GameExitCallback() {
 	           public void onConfirmExit() {
